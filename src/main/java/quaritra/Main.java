@@ -19,9 +19,9 @@ public class Main {
 		Main app = new Main();
 		app.loadProperties();
 		
-		// Relies on loadProperties having set user and password; a missing key is concatenated as
+		// Relies on loadProperties having set user and password; a missing key is passed as
 		// the text "null".
-		Process processstate =Runtime.getRuntime().exec("cmd.exe /c restoredb.bat "+  user +" "+ password );
+		Process processstate =new ProcessBuilder("cmd.exe", "/c", "restoredb.bat", String.valueOf(user), String.valueOf(password)).inheritIO().start();
 		System.out.println("Waiting in DbAlready exist.......");
 
 		
