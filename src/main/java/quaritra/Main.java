@@ -21,12 +21,12 @@ public class Main {
 		
 		// Relies on loadProperties having set user and password; a missing key is passed as
 		// the text "null".
-		Process processstate =new ProcessBuilder("cmd.exe", "/c", "restoredb.bat", String.valueOf(user), String.valueOf(password)).inheritIO().start();
+		Process process =new ProcessBuilder("cmd.exe", "/c", "restoredb.bat", String.valueOf(user), String.valueOf(password)).inheritIO().start();
 		System.out.println("Waiting in DbAlready exist.......");
 
 		
 		// Blocks until the batch script exits; only exit code 0 is reported as success.
-		int status= processstate.waitFor();
+		int status= process.waitFor();
 		System.out.println("Process completed");
 		if (status ==0 ) {
 		    JOptionPane.showMessageDialog(null,"Database restore sucessfully");
